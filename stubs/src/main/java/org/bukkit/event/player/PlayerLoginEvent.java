@@ -1,0 +1,23 @@
+/** Stand-in for Bukkit's PlayerLoginEvent. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerLoginEvent {
+	public enum Result { KICK_BANNED }
+
+	public String kickMessage;
+	Player player;
+
+	public PlayerLoginEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public void disallow(Result result, String message) {
+		kickMessage = message;
+	}
+}
