@@ -17,7 +17,7 @@ public class FreezeTest {
 	@Before
 	public void enable() throws Exception {
 		Files.createDirectories(file.getParent());
-		Files.writeString(file, "usefreeze: '&eUse'\n");
+		Files.writeString(file, "usefreeze: '&e/freeze'\n");
 		freeze = new Freeze();
 		freeze.onEnable();
 		op.op = true;
@@ -34,7 +34,7 @@ public class FreezeTest {
 
 	@Test
 	public void config() throws Exception {
-		assertTrue(Files.readString(file).matches("(?s)usefreeze: '&eUse'.*TS: .*"));
+		assertTrue(Files.readString(file).matches("(?s)usefreeze: '&e/freeze'.*TS: .*"));
 	}
 
 	@Test
@@ -44,7 +44,7 @@ public class FreezeTest {
 		run(op, "Q");
 		run(op, "P");
 		assertEquals("[§cYou dont have permissions to to do this command!]", p.messages + "");
-		assertEquals("[§aP frozen., §eUse, §cOffline., §aP unfrozen.]", op.messages + "");
+		assertEquals("[§aP frozen., §e/freeze, §cOffline., §aP unfrozen.]", op.messages + "");
 	}
 
 	@Test
