@@ -49,7 +49,7 @@ public class Freeze extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void on(PlayerQuitEvent e) {
+	public void onPlayerQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		// Leaving while frozen gets a ban, because a freeze puts the name on this list too.
 		if (this.quit.contains(p.getName()))
